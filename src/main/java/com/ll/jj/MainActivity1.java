@@ -25,8 +25,8 @@ public class MainActivity1 extends Activity {
 
 
     @Override
-    protected void onCreate(Bundle savedInsanceState) {
-        super.onCreate(savedInsanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main1);
         // This must run after setContentView, because findViewById only searches the layout that
         // has been set. Called earlier, every lookup returns null.
