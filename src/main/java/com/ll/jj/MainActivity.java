@@ -57,11 +57,11 @@ public class MainActivity extends Activity {
     }
 
     private void initView(){
-        gameView = (GameView) findViewById(R.id.yx);
-        leftButton = (TextView) findViewById(R.id.zy);
-        rightButton = (TextView) findViewById(R.id.yy);
-        rotateButton = (TextView) findViewById(R.id.xz);
-        dropButton = (TextView) findViewById(R.id.xl);
+        gameView = findViewById(R.id.yx);
+        leftButton = findViewById(R.id.zy);
+        rightButton = findViewById(R.id.yy);
+        rotateButton = findViewById(R.id.xz);
+        dropButton = findViewById(R.id.xl);
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

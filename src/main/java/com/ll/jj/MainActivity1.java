@@ -34,12 +34,12 @@ public class MainActivity1 extends Activity {
     }
 
     private void initView(){
-        llName = (LinearLayout)findViewById(R.id.ll_name);
-        // Each view must be a TextView in activity_main1, or the cast throws. If an id is missing,
-        // the lookup gives null and setting its listener throws.
-        startButton = (TextView) findViewById(R.id.ks);
-        privacyButton = (TextView) findViewById(R.id.zc);
-        rulesButton = (TextView) findViewById(R.id.js);
+        llName = findViewById(R.id.ll_name);
+        // Each view must be a TextView in activity_main1, or assigning it throws. If an id is
+        // missing, the lookup gives null and setting its listener throws.
+        startButton = findViewById(R.id.ks);
+        privacyButton = findViewById(R.id.zc);
+        rulesButton = findViewById(R.id.js);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,7 +31,7 @@ public class GameTest {
         start.findViewById(R.id.ks).performClick();
         activity = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity())
                 .setup().get();
-        game = (GameView) activity.findViewById(R.id.yx);
+        game = activity.findViewById(R.id.yx);
     }
 
     private void tap(int id) {

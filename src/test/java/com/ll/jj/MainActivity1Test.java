@@ -23,7 +23,7 @@ public class MainActivity1Test {
     private final MainActivity1 activity = Robolectric.buildActivity(MainActivity1.class).setup().get();
 
     private TextView entry(int id) {
-        return (TextView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     @Test
