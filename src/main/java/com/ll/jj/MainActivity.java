@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         gameView.restart();
-                        handler.postDelayed(tick, 500);
+                        next();
                     }
                 }).create();
         dialog.show();
